@@ -1,0 +1,96 @@
+package com.vallabex.java;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.ListView;
+
+import com.google.android.gms.ads.AdView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    private static final String SHARED = "Java \n Modulus operator \n "
+            + "https://play.google.com/store/apps/details?id=com.vallabex.java\n\nModulus operator\n";
+
+    private Activity activity;
+
+    @Before
+    public void start() {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private ListView list() {
+        return (ListView) activity.findViewById(R.id.landing_listview);
+    }
+
+    private String openRow(int position) {
+        list().performItemClick(null, position, position);
+        shadowOf(Looper.getMainLooper()).idle();
+        WebView page = (WebView) activity.findViewById(R.id.detail_webview);
+        return shadowOf(page).getLastLoadDataWithBaseURL().data;
+    }
+
+    @Test
+    public void startShowsTitlesInOrderBetweenTwoBanners() {
+        ListView list = list();
+        assertEquals(123, list.getCount());
+        assertEquals("Arithmetic assignment operators", list.getItemAtPosition(0));
+        assertEquals("Modulus operator", list.getItemAtPosition(73));
+        assertEquals("While loop", list.getItemAtPosition(122));
+        ViewGroup screen = (ViewGroup) list.getParent();
+        int at = screen.indexOfChild(list);
+        assertTrue(screen.getChildAt(at - 1) instanceof AdView);
+        assertEquals(R.id.adView_header, screen.getChildAt(at - 1).getId());
+        assertTrue(screen.getChildAt(at + 1) instanceof AdView);
+        assertEquals(R.id.adView_footer, screen.getChildAt(at + 1).getId());
+    }
+
+    @Test
+    public void tappingARowOpensThePageItsTitleNamesAndBackReturnsToTheList() {
+        assertEquals("<h1>Arithmetic assignment operators</h1>\n", openRow(0));
+        // Robolectric's shadow of Activity.onBackPressed only finishes the activity; on a device
+        // Back pops the fragment back stack first, as here.
+        assertTrue(activity.getFragmentManager().popBackStackImmediate());
+        assertEquals(123, list().getCount());
+        assertEquals("<h1>Modulus operator</h1>\n", openRow(73));
+    }
+
+    @Test
+    public void shareSendsTheTopicThroughAChooser() {
+        openRow(73);
+        activity.findViewById(R.id.share_button).performClick();
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        assertEquals("Forward this app in groups", chooser.getStringExtra(Intent.EXTRA_TITLE));
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals(SHARED, send.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
+    public void copyPutsTheSameTextOnTheClipboard() {
+        openRow(73);
+        activity.findViewById(R.id.copy_button).performClick();
+        ClipboardManager clipboard =
+                (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(SHARED, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals("Copied to clipboard", ShadowToast.getTextOfLatestToast());
+    }
+}
