@@ -121,9 +121,7 @@ public class LandingFragment extends Fragment {
     public void showAds(View v) {
 
         MobileAds.initialize(getActivity(),
-                getString(R.string.banner_home_footer));
-        MobileAds.initialize(getActivity(),
-                getString(R.string.banner_home_header));
+                getString(R.string.admob_app_id));
 
         mAdViewHeader = (AdView) v.findViewById(R.id.adView_header);
         mAdViewFooter = (AdView) v.findViewById(R.id.adView_footer);

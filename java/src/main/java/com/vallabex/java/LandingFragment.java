@@ -272,15 +272,12 @@ public class LandingFragment extends Fragment {
 
     /**
      * Builds one request, marking requests from the emulator and the three listed device ids as
-     * test requests, and loads it into both banners. Initialize is called with the footer string
-     * first, then the header string.
+     * test requests, and loads it into both banners. Initialize is called once, with the app id.
      */
     public void showAds(View v) {
 
         MobileAds.initialize(getActivity(),
-                getString(R.string.banner_home_footer));
-        MobileAds.initialize(getActivity(),
-                getString(R.string.banner_home_header));
+                getString(R.string.admob_app_id));
 
         mAdViewHeader = (AdView) v.findViewById(R.id.adView_header);
         mAdViewFooter = (AdView) v.findViewById(R.id.adView_footer);
