@@ -97,12 +97,12 @@ public class LandingFragment extends Fragment {
                 // Stored as a boxed Integer, so the reader must fetch "htmlpage" as a number, not
                 // a string.
                 bundle.putSerializable("htmlpage", position + 1);
-                DBMSDetailFragment storySubTypeFragment = new DBMSDetailFragment();
-                storySubTypeFragment.setArguments(bundle);
+                DBMSDetailFragment detailFragment = new DBMSDetailFragment();
+                detailFragment.setArguments(bundle);
                 FragmentTransaction transaction = getFragmentManager().beginTransaction();
                 // Replaces whatever fragment is in frame_container; the back stack entry lets Back
                 // return to this list.
-                transaction.replace(R.id.frame_container, storySubTypeFragment);
+                transaction.replace(R.id.frame_container, detailFragment);
                 transaction.addToBackStack(null);
                 // Commit is applied on a later pass of the main thread, not immediately.
                 transaction.commit();

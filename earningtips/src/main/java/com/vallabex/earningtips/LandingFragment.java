@@ -135,12 +135,12 @@ public class LandingFragment extends Fragment {
                 // Here "htmlpage" holds a String file name. Spaces become underscores: tapping
                 // "twenty eight" at index 20 sends "twenty_eight.html".
                 bundle.putSerializable("htmlpage", htmlPage[position]);
-                DBMSDetailFragment storySubTypeFragment = new DBMSDetailFragment();
-                storySubTypeFragment.setArguments(bundle);
+                DBMSDetailFragment detailFragment = new DBMSDetailFragment();
+                detailFragment.setArguments(bundle);
                 FragmentTransaction transaction = getFragmentManager().beginTransaction();
                 // Replaces whatever fragment is in frame_container; the back stack entry lets Back
                 // return to this list.
-                transaction.replace(R.id.frame_container, storySubTypeFragment);
+                transaction.replace(R.id.frame_container, detailFragment);
                 transaction.addToBackStack(null);
                 // Commit is applied on a later pass of the main thread, not immediately.
                 transaction.commit();

@@ -252,12 +252,12 @@ public class LandingFragment extends Fragment {
                 // Here "htmlpage" holds the display text itself. Tapping "Bubble sort" at index 7
                 // sends "Bubble sort" unchanged, with no file suffix and no case change.
                 bundle.putSerializable("htmlpage", values[position]);
-                DBMSDetailFragment storySubTypeFragment = new DBMSDetailFragment();
-                storySubTypeFragment.setArguments(bundle);
+                DBMSDetailFragment detailFragment = new DBMSDetailFragment();
+                detailFragment.setArguments(bundle);
                 FragmentTransaction transaction = getFragmentManager().beginTransaction();
                 // Replaces whatever fragment is in frame_container; the back stack entry lets Back
                 // return to this list with its scroll position.
-                transaction.replace(R.id.frame_container, storySubTypeFragment);
+                transaction.replace(R.id.frame_container, detailFragment);
                 transaction.addToBackStack(null);
                 // Commit is applied on a later pass of the main thread, not immediately, so the
                 // new fragment is not yet attached when this returns.

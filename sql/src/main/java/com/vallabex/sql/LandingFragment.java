@@ -174,12 +174,12 @@ public class LandingFragment extends Fragment {
                 // The page name travels under the "htmlpage" argument key, which must be the key
                 // the detail fragment reads.
                 bundle.putSerializable("htmlpage", values[position]);
-                DBMSDetailFragment storySubTypeFragment = new DBMSDetailFragment();
-                storySubTypeFragment.setArguments(bundle);
+                DBMSDetailFragment detailFragment = new DBMSDetailFragment();
+                detailFragment.setArguments(bundle);
                 FragmentTransaction transaction = getFragmentManager().beginTransaction();
                 // frame_container must exist in the host activity's layout, or the transaction
                 // fails when it runs.
-                transaction.replace(R.id.frame_container, storySubTypeFragment);
+                transaction.replace(R.id.frame_container, detailFragment);
                 // The back stack entry lets Back return to this list instead of leaving the
                 // screen.
                 transaction.addToBackStack(null);

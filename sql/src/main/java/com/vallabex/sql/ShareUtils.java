@@ -17,10 +17,10 @@ public class ShareUtils {
         String heading = title + " \n ";
         String appurl = context.getString(R.string.play_store_url)
                 + "\n\n";
-        String msggg = message + "\n";
+        String messageText = message + "\n";
         // The text is name, title, store link, a blank line, then the message. For app "SQL" and
         // title "Joins" it starts "SQL \n Joins \n ". Keep it in step with copyApp.
-        copyString = appname + heading + appurl + msggg;
+        copyString = appname + heading + appurl + messageText;
 
         Intent sharingIntent = new Intent(Intent.ACTION_SEND);
         sharingIntent.setType("text/plain");
@@ -41,8 +41,8 @@ public class ShareUtils {
         String heading = title + " \n ";
         String appurl = context.getString(R.string.play_store_url)
                 + "\n\n";
-        String msggg = message + "\n";
-        copyString = appname + heading + appurl + msggg;
+        String messageText = message + "\n";
+        copyString = appname + heading + appurl + messageText;
         ClipboardManager cm = (ClipboardManager) context
                 .getSystemService(Context.CLIPBOARD_SERVICE);
         ClipData cData = ClipData.newPlainText("text", copyString);
