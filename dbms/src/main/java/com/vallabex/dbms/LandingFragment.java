@@ -44,7 +44,7 @@ public class LandingFragment extends Fragment {
         // fragment manager attaches the returned view itself.
         View v = inflater.inflate(R.layout.landing_frament, null);
 
-        landingListView = (ListView) v.findViewById(R.id.landing_listview);
+        landingListView = v.findViewById(R.id.landing_listview);
 
         // The layout must contain adView_header and adView_footer, or showAds fails with a
         // NullPointerException.
@@ -88,10 +88,6 @@ public class LandingFragment extends Fragment {
             @Override
             public void onItemClick(AdapterView<?> parent, android.view.View view,
                                     int position, long id) {
-
-                // ListView Clicked item value
-                String itemValue = values[position];
-
                 // Detail pages are numbered from 1
                 Bundle bundle = new Bundle();
                 // Stored as a boxed Integer, so the reader must fetch "htmlpage" as a number, not
@@ -123,8 +119,8 @@ public class LandingFragment extends Fragment {
         MobileAds.initialize(getActivity(),
                 getString(R.string.admob_app_id));
 
-        mAdViewHeader = (AdView) v.findViewById(R.id.adView_header);
-        mAdViewFooter = (AdView) v.findViewById(R.id.adView_footer);
+        mAdViewHeader = v.findViewById(R.id.adView_header);
+        mAdViewFooter = v.findViewById(R.id.adView_footer);
 // Create an ad request.
         AdRequest adRequest = new AdRequest.Builder()
                 .addTestDevice(AdRequest.DEVICE_ID_EMULATOR)

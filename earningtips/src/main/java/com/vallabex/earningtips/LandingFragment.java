@@ -44,7 +44,7 @@ public class LandingFragment extends Fragment {
         // fragment manager attaches the returned view itself.
         View v = inflater.inflate(R.layout.landing_frament, null);
 
-        landingListView = (ListView) v.findViewById(R.id.landing_listview);
+        landingListView = v.findViewById(R.id.landing_listview);
 
         // The layout must contain adView_header and adView_footer, or showAds fails with a
         // NullPointerException.
@@ -161,8 +161,8 @@ public class LandingFragment extends Fragment {
         MobileAds.initialize(getActivity(),
                 getString(R.string.admob_app_id));
 
-        mAdViewHeader = (AdView) v.findViewById(R.id.adView_header);
-        mAdViewFooter = (AdView) v.findViewById(R.id.adView_footer);
+        mAdViewHeader = v.findViewById(R.id.adView_header);
+        mAdViewFooter = v.findViewById(R.id.adView_footer);
 // Create an ad request.
         AdRequest adRequest = new AdRequest.Builder()
                 .addTestDevice(AdRequest.DEVICE_ID_EMULATOR)

@@ -24,17 +24,12 @@ public class ShareUtils {
 
 
 
-        String resultString = "";
-        resultString = resultString + mainString;
-        resultString = resultString + titleString;
-        resultString = resultString + linkString;
-        resultString = resultString + bodyString;
+        String resultString = mainString + titleString + linkString + bodyString;
 
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.setType("text/plain");
-        String shareBody = resultString;
         shareIntent.putExtra(Intent.EXTRA_SUBJECT,  activity.getString(R.string.app_name));
-        shareIntent.putExtra(Intent.EXTRA_TEXT, shareBody);
+        shareIntent.putExtra(Intent.EXTRA_TEXT, resultString);
         shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // The chooser is shown every time, even if the user has a default app for plain text.
         activity.startActivity(Intent.createChooser(shareIntent, "Forward this app in groups"));
@@ -51,11 +46,7 @@ public class ShareUtils {
         String bodyString = body+"\n";
 
 
-        String resultString = "";
-        resultString = resultString + mainString;
-        resultString = resultString + titleString;
-        resultString = resultString + linkString;
-        resultString = resultString + bodyString;
+        String resultString = mainString + titleString + linkString + bodyString;
 
         ClipboardManager cm = (ClipboardManager)activity.getSystemService(activity.CLIPBOARD_SERVICE);
         ClipData cData = ClipData.newPlainText("text", resultString);

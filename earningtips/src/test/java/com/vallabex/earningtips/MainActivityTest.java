@@ -37,13 +37,13 @@ public class MainActivityTest {
     }
 
     private ListView list() {
-        return (ListView) activity.findViewById(R.id.landing_listview);
+        return activity.findViewById(R.id.landing_listview);
     }
 
     private String openRow(int position) {
         list().performItemClick(null, position, position);
         shadowOf(Looper.getMainLooper()).idle();
-        WebView page = (WebView) activity.findViewById(R.id.detail_webview);
+        WebView page = activity.findViewById(R.id.detail_webview);
         return shadowOf(page).getLastLoadDataWithBaseURL().data;
     }
 

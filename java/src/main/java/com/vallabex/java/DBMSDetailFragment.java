@@ -26,7 +26,7 @@ public class DBMSDetailFragment extends Fragment {
         final String title = (String) getArguments().getSerializable("htmlpage");
         final String html = readAsset(title + ".html");
 
-        WebView webView = (WebView) v.findViewById(R.id.detail_webview);
+        WebView webView = v.findViewById(R.id.detail_webview);
         webView.loadDataWithBaseURL("file:///android_asset/", html, "text/html", "UTF-8", null);
 
         final String body = Html.fromHtml(html).toString().trim();

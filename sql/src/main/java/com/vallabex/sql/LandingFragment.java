@@ -43,7 +43,7 @@ public class LandingFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final View v = inflater.inflate(R.layout.landing_frament, null);
-        landingListView = (ListView) v.findViewById(R.id.landing_listview);
+        landingListView = v.findViewById(R.id.landing_listview);
         // Runs after inflation because showAds looks up the banner views inside v.
         showAds(v);
 
@@ -197,8 +197,8 @@ public class LandingFragment extends Fragment {
     public void showAds(View v) {
         MobileAds.initialize(getActivity(),
                 getString(R.string.admob_app_id));
-        mAdViewHeader = (AdView) v.findViewById(R.id.adView_header);
-        mAdViewFooter = (AdView) v.findViewById(R.id.adView_footer);
+        mAdViewHeader = v.findViewById(R.id.adView_header);
+        mAdViewFooter = v.findViewById(R.id.adView_footer);
 
         // Create an ad request. Check logcat output for the hashed device ID to
         // get test ads on a physical device.

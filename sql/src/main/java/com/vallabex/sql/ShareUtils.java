@@ -12,7 +12,6 @@ import android.widget.Toast;
  */
 public class ShareUtils {
     static void shareApp(Activity context, String message, String title) {
-        String copyString = "";
         String appname = context.getString(R.string.app_name) + " \n ";
         String heading = title + " \n ";
         String appurl = context.getString(R.string.play_store_url)
@@ -20,14 +19,13 @@ public class ShareUtils {
         String messageText = message + "\n";
         // The text is name, title, store link, a blank line, then the message. For app "SQL" and
         // title "Joins" it starts "SQL \n Joins \n ". Keep it in step with copyApp.
-        copyString = appname + heading + appurl + messageText;
+        String copyString = appname + heading + appurl + messageText;
 
         Intent sharingIntent = new Intent(Intent.ACTION_SEND);
         sharingIntent.setType("text/plain");
-        String shareBody = copyString;
         sharingIntent.putExtra(Intent.EXTRA_SUBJECT,
                 context.getString(R.string.app_name));
-        sharingIntent.putExtra(Intent.EXTRA_TEXT, shareBody);
+        sharingIntent.putExtra(Intent.EXTRA_TEXT, copyString);
         sharingIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // The chooser asks for a target app every time instead of using a default.
         context.startActivity(Intent.createChooser(sharingIntent,
@@ -35,14 +33,12 @@ public class ShareUtils {
     }
 
     static void copyApp(Activity context, String message, String title) {
-        String copyString = "";
-
         String appname = context.getString(R.string.app_name) + " \n ";
         String heading = title + " \n ";
         String appurl = context.getString(R.string.play_store_url)
                 + "\n\n";
         String messageText = message + "\n";
-        copyString = appname + heading + appurl + messageText;
+        String copyString = appname + heading + appurl + messageText;
         ClipboardManager cm = (ClipboardManager) context
                 .getSystemService(Context.CLIPBOARD_SERVICE);
         ClipData cData = ClipData.newPlainText("text", copyString);
